@@ -7,7 +7,7 @@ import com.ido.news.splashlibrary.callback.SplashCallBack;
 
 /**
  * Stand-in for the splash ad library's builder (the library is not served here). The ad ids are
- * kept only as the real builder takes them; no ad network is reached.
+ * taken as the real builder takes them and not used: no ad network is reached.
  */
 public class SplashViewBuilder {
     private final Activity activity;
