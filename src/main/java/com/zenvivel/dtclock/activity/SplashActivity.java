@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Every ad outcome (success, failure, skip, click) goes through the same jump gate.
+     * Every ad outcome (success, failure, skip) goes through the same jump gate; a click does not jump.
      */
     private void show() {
 
@@ -66,7 +66,7 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void onClick() {
-                        jumpWhenCanClick();
+                        // The ad's landing page opens first; its outcome makes the jump (see jumpWhenCanClick).
                     }
                 })
                 .creat();

@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.ido.news.splashlibrary.callback.SplashCallBack;
+import com.ido.news.splashlibrary.view.SplashView;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +53,22 @@ public class SplashActivityTest {
         controller.start().resume();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A tap on the ad while resumed opens its landing page: the jump waits for the ad's outcome. */
+    @Test
+    public void adClickWhileResumedDoesNotJump() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        Field view = SplashActivity.class.getDeclaredField("idoSplash");
+        Field callBack = SplashView.class.getDeclaredField("callBack");
+        view.setAccessible(true);
+        callBack.setAccessible(true);
+        ((SplashCallBack) callBack.get(view.get(splash))).onClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
     }
 
