@@ -22,7 +22,7 @@ public class SplashActivity extends Activity {
     //开屏广告相关
     public boolean canJumpImmediately = false;
     private SplashView idoSplash;
-    private FrameLayout mRelativeLayout;
+    private FrameLayout mContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        mRelativeLayout = findViewById(R.id.container);
+        mContainer = findViewById(R.id.container);
         show();
 
     }
@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
     private void show() {
 
         idoSplash = new SplashViewBuilder(SplashActivity.this)
-                .setViewGroup(mRelativeLayout)
+                .setViewGroup(mContainer)
                 .setTxAppId("YOUR_TX_APP_ID")
                 .setTxNativePosID("YOUR_TX_NATIVE_POS_ID")
                 .setTtAppId("YOUR_TT_APP_ID")

@@ -31,7 +31,7 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
     private ImageView mWhiteListImg;
     private RelativeLayout mSpecialRy;
     private ImageView mSpecialImg;
-    private TextView mSpeicalText;
+    private TextView mSpecialText;
     private LinearLayout mStartSelfLy;
     private Button mStartSelfBtn;
     private TextView mUserHelpBack;
@@ -74,23 +74,23 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
         mSpecialRy.setOnClickListener(this);
         mSpecialImg = (ImageView) findViewById(R.id.spcial_img);
 
-        mSpeicalText = (TextView) findViewById(R.id.special_txt);
+        mSpecialText = (TextView) findViewById(R.id.special_txt);
 
         mStartSelfLy = (LinearLayout) findViewById(R.id.start_self);
         mStartSelfBtn = (Button) findViewById(R.id.go_to_set_start_self);
         mStartSelfBtn.setOnClickListener(this);
         // The special section starts expanded. It is hidden and collapsed only when neither ROM
         // check matches, and the MIUI branch wins if both are true.
-        setshowRom(true);
+        setSpecialOpen(true);
         if (mIsMui) {
-            mSpeicalText.setText(getString(R.string.remind_miui));
+            mSpecialText.setText(getString(R.string.remind_miui));
             mSpecialRy.setVisibility(View.VISIBLE);
         } else if (mIsHuawei) {
-            mSpeicalText.setText(getString(R.string.remind_huawei));
+            mSpecialText.setText(getString(R.string.remind_huawei));
             mSpecialRy.setVisibility(View.VISIBLE);
         } else {
             mSpecialRy.setVisibility(View.GONE);
-            setshowRom(false);
+            setSpecialOpen(false);
         }
     }
 
@@ -98,7 +98,7 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
      * Single place that changes mIsSpecialOpen, keeping the flag, the arrow icon and the panel
      * visibility in step.
      */
-    private void setshowRom(boolean isOpen) {
+    private void setSpecialOpen(boolean isOpen) {
         mIsSpecialOpen = isOpen;
         if (mIsSpecialOpen) {
             mSpecialImg.setImageResource(R.drawable.goto_press);
@@ -113,7 +113,7 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
      * Takes the current state and applies its inverse: passing true collapses the section.
      */
     private void changeSpecialOpen(boolean isOpen) {
-        setshowRom(!isOpen);
+        setSpecialOpen(!isOpen);
     }
 
     private void setWhiteOpen(boolean isOpen) {
@@ -157,7 +157,7 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
      */
     private void setStartSelf() {
         if (mIsMui) {
-            MUIRomUtils.openMiuiAntoStartActivity(UserHelp.this);
+            MUIRomUtils.openMiuiAutoStartActivity(UserHelp.this);
             Intent intent = new Intent(this, SystemSetTipActivity.class);
             intent.putExtra(SystemSetTipActivity.START_DATA, SystemSetTipActivity.START_SELF_DATA);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

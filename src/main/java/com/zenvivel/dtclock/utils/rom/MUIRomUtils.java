@@ -31,7 +31,7 @@ public class MUIRomUtils {
     /**
      * Opens the security center at its auto-start management screen.
      */
-    public static void openMiuiAntoStartActivity(Activity activity) {
+    public static void openMiuiAutoStartActivity(Activity activity) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.miui.securitycenter",
                 "com.miui.permcenter.autostart.AutoStartManagementActivity"));
