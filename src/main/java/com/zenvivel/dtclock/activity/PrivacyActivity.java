@@ -25,9 +25,9 @@ public class PrivacyActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        mPrivacyLayout = (LinearLayout) findViewById(R.id.privacy_layout);
-        mWebview = (WebView) findViewById(R.id.privacy_webview);
-        mBackBtn = (Button) findViewById(R.id.privacy_back);
+        mPrivacyLayout = findViewById(R.id.privacy_layout);
+        mWebview = findViewById(R.id.privacy_webview);
+        mBackBtn = findViewById(R.id.privacy_back);
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

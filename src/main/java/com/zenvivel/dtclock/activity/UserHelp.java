@@ -49,10 +49,9 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
         // Both ROM checks run before initView, which reads mIsHuawei and mIsMui.
         mIsHuawei = HuaWeiRomUtils.isHuaWeiRom();
 
-        Intent mIntent = getIntent();
         // A missing extra gives 0, which matches neither code. Only REQUEST_CODE_GOTO_SET sets
         // mIsFromHoney; REQUEST_CODE_ONLY_START and any other value leave it false.
-        int requestCode = mIntent.getIntExtra(REQUEST_CODE_NAME, 0);
+        int requestCode = getIntent().getIntExtra(REQUEST_CODE_NAME, 0);
         if (requestCode == REQUEST_CODE_GOTO_SET) {
             mIsFromHoney = true;
         }
@@ -62,22 +61,22 @@ public class UserHelp extends BaseActivity implements View.OnClickListener{
     }
 
     private void initView() {
-        mUserHelpBack = (TextView) findViewById(R.id.user_help);
+        mUserHelpBack = findViewById(R.id.user_help);
         mUserHelpBack.setOnClickListener(this);
 
-        mWhiteListRy = (RelativeLayout) findViewById(R.id.white_list_ry);
+        mWhiteListRy = findViewById(R.id.white_list_ry);
         mWhiteListRy.setOnClickListener(this);
-        mWhiteListImg = (ImageView) findViewById(R.id.white_list_img);
-        mWhiteListIndicateLy = (LinearLayout) findViewById(R.id.white_list_indicate_ly);
+        mWhiteListImg = findViewById(R.id.white_list_img);
+        mWhiteListIndicateLy = findViewById(R.id.white_list_indicate_ly);
 
-        mSpecialRy = (RelativeLayout) findViewById(R.id.special_ry);
+        mSpecialRy = findViewById(R.id.special_ry);
         mSpecialRy.setOnClickListener(this);
-        mSpecialImg = (ImageView) findViewById(R.id.spcial_img);
+        mSpecialImg = findViewById(R.id.spcial_img);
 
-        mSpecialText = (TextView) findViewById(R.id.special_txt);
+        mSpecialText = findViewById(R.id.special_txt);
 
-        mStartSelfLy = (LinearLayout) findViewById(R.id.start_self);
-        mStartSelfBtn = (Button) findViewById(R.id.go_to_set_start_self);
+        mStartSelfLy = findViewById(R.id.start_self);
+        mStartSelfBtn = findViewById(R.id.go_to_set_start_self);
         mStartSelfBtn.setOnClickListener(this);
         // The special section starts expanded. It is hidden and collapsed only when neither ROM
         // check matches, and the MIUI branch wins if both are true.

@@ -28,7 +28,7 @@ public class SystemSetTipActivity extends Activity {
 
         // Tapping the tip text closes the screen.
         setContentView(R.layout.activity_system_set_tip);
-        mTipTxt = (TextView) findViewById(R.id.tip_txt);
+        mTipTxt = findViewById(R.id.tip_txt);
         mTipTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
